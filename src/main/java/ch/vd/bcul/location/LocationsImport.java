@@ -1,0 +1,101 @@
+package ch.vd.bcul.location;
+
+import ch.vd.bcul.location.model.Location;
+import ch.vd.bcul.location.model.Locations;
+import ch.vd.bcul.location.util.AlmaRepositoryObject;
+
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+
+/**
+ * Command-line tool that lists every location of the given libraries with its fulfillment unit and
+ * name into an Excel report.
+ */
+public class LocationsImport {
+
+	public static void main(String[] args) {
+		// Expects a comma-separated list of library codes and the API key; any other argument
+		// count prints usage and exits.
+		if (args.length!=2) {
+			System.out.println("Add libraries code and apikey");
+			System.exit(0);
+		}
+		 AlmaRepositoryObject aro=new AlmaRepositoryObject();
+		 String libCodes[]=args[0].split(",");
+		 Locations locations =null;
+		 XSSFWorkbook workbook = new XSSFWorkbook();
+		 // The header occupies row 0, which is why data rows are written at index j + rowCount +
+		 // 1.
+		 XSSFSheet sheet=buildHeadExcell(workbook,0);
+		 int rowCount=0;	 
+		 for(int i=0;i<libCodes.length;i++) {
+			 // A failure for one library is printed and skipped so the other libraries are still
+			 // exported.
+			 try {
+				locations=aro.getLocationsByLib(args[1],"https://api-eu.hosted.exlibrisgroup.com/almaws/v1/conf/libraries", libCodes[i]);
+				if(locations!=null) {
+					 List<Location> locationsList =locations.getLocation();
+					 for(int j=0;j<locationsList.size();j++) {
+						 // rowCount counts data rows already written, e.g. after 3 locations of
+						 // the first library the next library starts at sheet row 4.
+						 Row row = sheet.createRow((j+rowCount)+1);     
+						 Cell cell = row.createCell(0);
+				         cell.setCellValue((String)libCodes[i]); 
+				         Cell cellout = row.createCell(1);
+				         cellout.setCellValue((String)locationsList.get(j).getCode()); 
+				         Cell cellold= row.createCell(2);
+				         cellold.setCellValue((String)locationsList.get(j).getFulfillmentUnit().getValue()); 
+				         Cell cellnew = row.createCell(3);
+				         cellnew.setCellValue((String)locationsList.get(j).getName()); 
+					 }
+					// Advanced only after a successful fetch, so a failed library leaves no gap in
+					// the sheet.
+					rowCount=rowCount+locationsList.size();
+					
+				}
+			}
+			 catch (Exception e) {
+			    e.printStackTrace();
+			}
+		 }
+		   Date date =new Date();
+		   SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss"); 
+		 // Timestamped file name without colons so it is valid as a file name on common file
+		 // systems.
+		 try(FileOutputStream outputStream = new FileOutputStream( "ImportLocations-"+ dateFormat.format(date)+".xlsx")) {
+			 workbook .write(outputStream);
+			 workbook.close();
+		     workbook =null;
+	        }catch (Exception e) {
+				e.printStackTrace();
+			}	
+		 System.out.println("It is done");
+	}
+	
+	/**
+	 * Builds the "Report" sheet header on row 0; rowCount is used as the first column index, so it
+	 * must be 0.
+	 */
+	private static  XSSFSheet buildHeadExcell(XSSFWorkbook workbook,int rowCount) {
+	     XSSFSheet sheet = workbook.createSheet("Report");             
+	     Row row = sheet.createRow(0);
+	     Cell cellln = row.createCell(rowCount);
+	     cellln.setCellValue((String)"LibraryCode"); 
+	     Cell celllnv = row.createCell(1);
+	     celllnv.setCellValue((String)"LocationCode"); 
+	     Cell cellscpj = row.createCell(2);
+	     cellscpj.setCellValue((String)"Fulfillment"); 
+	     Cell cellcpjpayed = row.createCell(3);
+	     cellcpjpayed.setCellValue("Name");   
+		  return sheet;
+	
+}
+
+}
