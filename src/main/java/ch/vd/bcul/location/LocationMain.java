@@ -40,6 +40,7 @@ public class LocationMain {
 			System.exit(0);
 		}
 		
+		String urlApi=System.getProperty("alma.url","https://api-eu.hosted.exlibrisgroup.com/almaws/v1/conf/libraries");
 		AlmaRepositoryObject aro=new AlmaRepositoryObject();
 		Location location=null;
 		ReadExcelFile excelReader=new ReadExcelFile();
@@ -77,7 +78,7 @@ public class LocationMain {
 			 try{
 				// The location is fetched first so the PUT sends back the full object with only
 				// the fulfillment unit changed.
-				location=aro.getDetailsLocation(args[1],"https://api-eu.hosted.exlibrisgroup.com/almaws/v1/conf/libraries",locationdto.getLibraryCode(),locationdto.getLocationCode());
+				location=aro.getDetailsLocation(args[1],urlApi,locationdto.getLibraryCode(),locationdto.getLocationCode());
 				if(location!=null) {
 					// The old value is captured before it is overwritten so the report can show
 					// both old and new fulfillment.
@@ -86,7 +87,7 @@ public class LocationMain {
 					StringWriter sw = new StringWriter();
 					 // The modified location is marshalled to XML as the PUT body.
 					 JAXB.marshal(location, sw);
-					 HashMap<Integer,String> codehttp= aro.saveEntity("https://api-eu.hosted.exlibrisgroup.com/almaws/v1/conf/libraries",args[1],"PUT",sw.toString(),locationdto.getLibraryCode(),locationdto.getLocationCode());
+					 HashMap<Integer,String> codehttp= aro.saveEntity(urlApi,args[1],"PUT",sw.toString(),locationdto.getLibraryCode(),locationdto.getLocationCode());
 					 if(codehttp!=null) {
 							// saveEntity returns a map keyed by HTTP status; only the first key is
 							// read and the loop breaks after one row.

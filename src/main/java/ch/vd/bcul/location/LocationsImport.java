@@ -39,7 +39,7 @@ public class LocationsImport {
 			 // A failure for one library is printed and skipped so the other libraries are still
 			 // exported.
 			 try {
-				locations=aro.getLocationsByLib(args[1],"https://api-eu.hosted.exlibrisgroup.com/almaws/v1/conf/libraries", libCodes[i]);
+				locations=aro.getLocationsByLib(args[1],System.getProperty("alma.url","https://api-eu.hosted.exlibrisgroup.com/almaws/v1/conf/libraries"), libCodes[i]);
 				if(locations!=null) {
 					 List<Location> locationsList =locations.getLocation();
 					 for(int j=0;j<locationsList.size();j++) {
