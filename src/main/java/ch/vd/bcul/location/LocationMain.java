@@ -47,20 +47,20 @@ public class LocationMain {
 		 File initialFile = new File (args[0]);
 		 InputStream targetStream = null;
 		 try {
-			// If the file is missing the stack trace is printed and targetStream stays null, which
-			// is then handed to the reader as is.
+			// If the file is missing the stack trace is printed and the run stops with status 1.
 			targetStream = new FileInputStream(initialFile);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			System.exit(1);
 		}
 		 List<LocationDTO> listLocationDTO=null;
 		try {
 				listLocationDTO = excelReader.getLocationDTO(targetStream);
 			} catch (Exception e) {
 				e.printStackTrace();
+				System.exit(1);
 			}
-		 // If reading failed, listLocationDTO is still null and this line throws, ending the run
-		 // before any report is written.
+		 // If reading failed, the run has stopped with status 1 before any report is written.
 		 System.out.println(listLocationDTO.size());
 		 int rowCount=0;
 		 XSSFWorkbook workbook = new XSSFWorkbook();
