@@ -31,8 +31,7 @@ public class LocationsImport {
 		 String libCodes[]=args[0].split(",");
 		 Locations locations =null;
 		 XSSFWorkbook workbook = new XSSFWorkbook();
-		 // The header occupies row 0, which is why data rows are written at index j + rowCount +
-		 // 1.
+		 // The header occupies row 0, which is why rowCount is advanced before each data row.
 		 XSSFSheet sheet=buildHeadExcell(workbook,0);
 		 int rowCount=0;	 
 		 for(int i=0;i<libCodes.length;i++) {
@@ -45,7 +44,7 @@ public class LocationsImport {
 					 for(int j=0;j<locationsList.size();j++) {
 						 // rowCount counts data rows already written, e.g. after 3 locations of
 						 // the first library the next library starts at sheet row 4.
-						 Row row = sheet.createRow((j+rowCount)+1);     
+						 Row row = sheet.createRow(++rowCount);     
 						 Cell cell = row.createCell(0);
 				         cell.setCellValue((String)libCodes[i]); 
 				         Cell cellout = row.createCell(1);
@@ -55,10 +54,6 @@ public class LocationsImport {
 				         Cell cellnew = row.createCell(3);
 				         cellnew.setCellValue((String)locationsList.get(j).getName()); 
 					 }
-					// Advanced only after a successful fetch, so a failed library leaves no gap in
-					// the sheet.
-					rowCount=rowCount+locationsList.size();
-					
 				}
 			}
 			 catch (Exception e) {
