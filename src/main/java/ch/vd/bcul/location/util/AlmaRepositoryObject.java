@@ -156,8 +156,9 @@ public class AlmaRepositoryObject {
 		// send the body out
 		
 		conn.setDoOutput(true);
-		OutputStream out = conn.getOutputStream();
-		out.write(body);
+		try (OutputStream out = conn.getOutputStream()) {
+			out.write(body);
+		}
 
 		// Getting the response code.
 		

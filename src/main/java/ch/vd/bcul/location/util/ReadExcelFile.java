@@ -34,7 +34,7 @@ public class ReadExcelFile {
 		List<LocationDTO> listLocationDTO = new ArrayList<LocationDTO>();
         
         Workbook workbook = WorkbookFactory.create(nameFile);
-        
+        try {
         Sheet sheet = workbook.getSheetAt(0);
         
         Stream<Row> sheetStream =
@@ -87,8 +87,9 @@ public class ReadExcelFile {
                 });
         
         
-		// The workbook is not closed if reading throws before this point.
+        } finally {
 		workbook.close();
+        }
 		
 		return listLocationDTO;
 	}
