@@ -136,15 +136,15 @@ public class LocationMain {
 	private static void buildRow(XSSFSheet sheet, LocationDTO locationdto, int rowCount, String oldValue, String error) {
 		  Row row = sheet.createRow(rowCount);     
 		  Cell cell = row.createCell(0);
-          cell.setCellValue((String)locationdto.getLibraryCode()); 
+          cell.setCellValue(locationdto.getLibraryCode()); 
           Cell cellout = row.createCell(1);
-          cellout.setCellValue((String)locationdto.getLocationCode()); 
+          cellout.setCellValue(locationdto.getLocationCode()); 
           Cell cellold= row.createCell(2);
-          cellold.setCellValue((String)oldValue); 
+          cellold.setCellValue(oldValue); 
           Cell cellnew = row.createCell(3);
-          cellnew.setCellValue((String)locationdto.getValue());
+          cellnew.setCellValue(locationdto.getValue());
           Cell cellerror = row.createCell(4);
-          cellerror.setCellValue((String)error);
+          cellerror.setCellValue(error);
 		
 	}
 
@@ -156,11 +156,11 @@ private static  XSSFSheet buildHeadExcell(XSSFWorkbook workbook,int rowCount) {
 	     XSSFSheet sheet = workbook.createSheet("Report");             
 	     Row row = sheet.createRow(0);
 	     Cell cellln = row.createCell(rowCount);
-	     cellln.setCellValue((String)"LibraryCode"); 
+	     cellln.setCellValue("LibraryCode"); 
 	     Cell celllnv = row.createCell(1);
-	     celllnv.setCellValue((String)"LocationCode"); 
+	     celllnv.setCellValue("LocationCode"); 
 	     Cell cellscpj = row.createCell(2);
-	     cellscpj.setCellValue((String)"Old fulfillment"); 
+	     cellscpj.setCellValue("Old fulfillment"); 
 	     Cell cellcpjpayed = row.createCell(3);
 	     cellcpjpayed.setCellValue("New fulfillment");   
 	     Cell cellerror = row.createCell(4);

@@ -46,13 +46,13 @@ public class LocationsImport {
 						 // the first library the next library starts at sheet row 4.
 						 Row row = sheet.createRow(++rowCount);     
 						 Cell cell = row.createCell(0);
-				         cell.setCellValue((String)libCodes[i]); 
+				         cell.setCellValue(libCodes[i]); 
 				         Cell cellout = row.createCell(1);
-				         cellout.setCellValue((String)locationsList.get(j).getCode()); 
+				         cellout.setCellValue(locationsList.get(j).getCode()); 
 				         Cell cellold= row.createCell(2);
-				         cellold.setCellValue((String)locationsList.get(j).getFulfillmentUnit().getValue()); 
+				         cellold.setCellValue(locationsList.get(j).getFulfillmentUnit().getValue()); 
 				         Cell cellnew = row.createCell(3);
-				         cellnew.setCellValue((String)locationsList.get(j).getName()); 
+				         cellnew.setCellValue(locationsList.get(j).getName()); 
 					 }
 				}
 			}
@@ -82,11 +82,11 @@ public class LocationsImport {
 	     XSSFSheet sheet = workbook.createSheet("Report");             
 	     Row row = sheet.createRow(0);
 	     Cell cellln = row.createCell(rowCount);
-	     cellln.setCellValue((String)"LibraryCode"); 
+	     cellln.setCellValue("LibraryCode"); 
 	     Cell celllnv = row.createCell(1);
-	     celllnv.setCellValue((String)"LocationCode"); 
+	     celllnv.setCellValue("LocationCode"); 
 	     Cell cellscpj = row.createCell(2);
-	     cellscpj.setCellValue((String)"Fulfillment"); 
+	     cellscpj.setCellValue("Fulfillment"); 
 	     Cell cellcpjpayed = row.createCell(3);
 	     cellcpjpayed.setCellValue("Name");   
 		  return sheet;
