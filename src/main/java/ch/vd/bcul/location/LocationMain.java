@@ -135,16 +135,16 @@ public class LocationMain {
 	 */
 	private static void buildRow(XSSFSheet sheet, LocationDTO locationdto, int rowCount, String oldValue, String error) {
 		  Row row = sheet.createRow(rowCount);     
-		  Cell cell = row.createCell(0);
-          cell.setCellValue(locationdto.getLibraryCode()); 
-          Cell cellout = row.createCell(1);
-          cellout.setCellValue(locationdto.getLocationCode()); 
-          Cell cellold= row.createCell(2);
-          cellold.setCellValue(oldValue); 
-          Cell cellnew = row.createCell(3);
-          cellnew.setCellValue(locationdto.getValue());
-          Cell cellerror = row.createCell(4);
-          cellerror.setCellValue(error);
+		  Cell cellLibrary = row.createCell(0);
+          cellLibrary.setCellValue(locationdto.getLibraryCode()); 
+          Cell cellLocation = row.createCell(1);
+          cellLocation.setCellValue(locationdto.getLocationCode()); 
+          Cell cellOld= row.createCell(2);
+          cellOld.setCellValue(oldValue); 
+          Cell cellNew = row.createCell(3);
+          cellNew.setCellValue(locationdto.getValue());
+          Cell cellError = row.createCell(4);
+          cellError.setCellValue(error);
 		
 	}
 
@@ -155,16 +155,16 @@ public class LocationMain {
 private static  XSSFSheet buildHeadExcell(XSSFWorkbook workbook,int rowCount) {
 	     XSSFSheet sheet = workbook.createSheet("Report");             
 	     Row row = sheet.createRow(0);
-	     Cell cellln = row.createCell(rowCount);
-	     cellln.setCellValue("LibraryCode"); 
-	     Cell celllnv = row.createCell(1);
-	     celllnv.setCellValue("LocationCode"); 
-	     Cell cellscpj = row.createCell(2);
-	     cellscpj.setCellValue("Old fulfillment"); 
-	     Cell cellcpjpayed = row.createCell(3);
-	     cellcpjpayed.setCellValue("New fulfillment");   
-	     Cell cellerror = row.createCell(4);
-	     cellerror.setCellValue("Error");   
+	     Cell cellLibrary = row.createCell(rowCount);
+	     cellLibrary.setCellValue("LibraryCode"); 
+	     Cell cellLocation = row.createCell(1);
+	     cellLocation.setCellValue("LocationCode"); 
+	     Cell cellOld = row.createCell(2);
+	     cellOld.setCellValue("Old fulfillment"); 
+	     Cell cellNew = row.createCell(3);
+	     cellNew.setCellValue("New fulfillment");   
+	     Cell cellError = row.createCell(4);
+	     cellError.setCellValue("Error");   
 		  return sheet;
 	
 }

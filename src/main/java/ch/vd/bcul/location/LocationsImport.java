@@ -45,14 +45,14 @@ public class LocationsImport {
 						 // rowCount counts data rows already written, e.g. after 3 locations of
 						 // the first library the next library starts at sheet row 4.
 						 Row row = sheet.createRow(++rowCount);     
-						 Cell cell = row.createCell(0);
-				         cell.setCellValue(libCodes[i]); 
-				         Cell cellout = row.createCell(1);
-				         cellout.setCellValue(locationsList.get(j).getCode()); 
-				         Cell cellold= row.createCell(2);
-				         cellold.setCellValue(locationsList.get(j).getFulfillmentUnit().getValue()); 
-				         Cell cellnew = row.createCell(3);
-				         cellnew.setCellValue(locationsList.get(j).getName()); 
+						 Cell cellLibrary = row.createCell(0);
+				         cellLibrary.setCellValue(libCodes[i]); 
+				         Cell cellLocation = row.createCell(1);
+				         cellLocation.setCellValue(locationsList.get(j).getCode()); 
+				         Cell cellFulfillment= row.createCell(2);
+				         cellFulfillment.setCellValue(locationsList.get(j).getFulfillmentUnit().getValue()); 
+				         Cell cellName = row.createCell(3);
+				         cellName.setCellValue(locationsList.get(j).getName()); 
 					 }
 				}
 			}
@@ -81,14 +81,14 @@ public class LocationsImport {
 	private static  XSSFSheet buildHeadExcell(XSSFWorkbook workbook,int rowCount) {
 	     XSSFSheet sheet = workbook.createSheet("Report");             
 	     Row row = sheet.createRow(0);
-	     Cell cellln = row.createCell(rowCount);
-	     cellln.setCellValue("LibraryCode"); 
-	     Cell celllnv = row.createCell(1);
-	     celllnv.setCellValue("LocationCode"); 
-	     Cell cellscpj = row.createCell(2);
-	     cellscpj.setCellValue("Fulfillment"); 
-	     Cell cellcpjpayed = row.createCell(3);
-	     cellcpjpayed.setCellValue("Name");   
+	     Cell cellLibrary = row.createCell(rowCount);
+	     cellLibrary.setCellValue("LibraryCode"); 
+	     Cell cellLocation = row.createCell(1);
+	     cellLocation.setCellValue("LocationCode"); 
+	     Cell cellFulfillment = row.createCell(2);
+	     cellFulfillment.setCellValue("Fulfillment"); 
+	     Cell cellName = row.createCell(3);
+	     cellName.setCellValue("Name");   
 		  return sheet;
 	
 }
