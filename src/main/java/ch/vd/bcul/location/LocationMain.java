@@ -149,13 +149,13 @@ public class LocationMain {
 	}
 
 /**
- * Creates the "Report" sheet with its header on row 0; rowCount is used as the first header
+ * Creates the "Report" sheet with its header on row 0; firstColumn is the index of the first header
  * column, so callers must pass 0.
  */
-private static  XSSFSheet buildHeadExcell(XSSFWorkbook workbook,int rowCount) {
+private static  XSSFSheet buildHeadExcell(XSSFWorkbook workbook,int firstColumn) {
 	     XSSFSheet sheet = workbook.createSheet("Report");             
 	     Row row = sheet.createRow(0);
-	     Cell cellLibrary = row.createCell(rowCount);
+	     Cell cellLibrary = row.createCell(firstColumn);
 	     cellLibrary.setCellValue("LibraryCode"); 
 	     Cell cellLocation = row.createCell(1);
 	     cellLocation.setCellValue("LocationCode"); 

@@ -75,13 +75,13 @@ public class LocationsImport {
 	}
 	
 	/**
-	 * Builds the "Report" sheet header on row 0; rowCount is used as the first column index, so it
+	 * Builds the "Report" sheet header on row 0; firstColumn is the first column index, so it
 	 * must be 0.
 	 */
-	private static  XSSFSheet buildHeadExcell(XSSFWorkbook workbook,int rowCount) {
+	private static  XSSFSheet buildHeadExcell(XSSFWorkbook workbook,int firstColumn) {
 	     XSSFSheet sheet = workbook.createSheet("Report");             
 	     Row row = sheet.createRow(0);
-	     Cell cellLibrary = row.createCell(rowCount);
+	     Cell cellLibrary = row.createCell(firstColumn);
 	     cellLibrary.setCellValue("LibraryCode"); 
 	     Cell cellLocation = row.createCell(1);
 	     cellLocation.setCellValue("LocationCode"); 
