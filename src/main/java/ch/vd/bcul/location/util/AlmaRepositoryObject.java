@@ -105,9 +105,7 @@ public class AlmaRepositoryObject {
 		url.append(apikey);
 	    // The trailing "1" is a uri variable; the url holds no placeholder, so it is not used. The
 	    // codes and apikey are appended without encoding here, unlike in saveEntity.
-	    Location location = restTemplate.getForObject(url.toString(), Location.class , "1");
-	    
-	    return location;
+	    return restTemplate.getForObject(url.toString(), Location.class , "1");
 	}
 	
 	/**
@@ -127,9 +125,7 @@ public class AlmaRepositoryObject {
 		url.append(apikey);
 		
 		// Returns null if the response has no body; the caller must handle that.
-		Locations locations = restTemplate.getForObject(url.toString(), Locations.class , "1");
-		
-		return locations;
+		return restTemplate.getForObject(url.toString(), Locations.class , "1");
 	}
 	
 	
