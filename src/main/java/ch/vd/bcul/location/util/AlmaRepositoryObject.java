@@ -141,7 +141,7 @@ public class AlmaRepositoryObject {
 	 */
 	private HashMap<Integer, String> writeXmlFile(String xmlFile, HttpURLConnection conn) throws IOException {
 
-		HashMap<Integer , String> errors = new HashMap<>();
+		HashMap<Integer , String> response = new HashMap<>();
 
 		
 		byte[] body = xmlFile.getBytes("UTF-8");
@@ -177,12 +177,12 @@ public class AlmaRepositoryObject {
 		while ((line = rd.readLine()) != null) {
 		  sb.append(line);
 		}
-		errors.put(conn.getResponseCode(), sb.toString());
+		response.put(conn.getResponseCode(), sb.toString());
 		rd.close();
 
 		conn.disconnect();
 
-		return errors;
+		return response;
 	}
 	
 	 
