@@ -24,7 +24,7 @@ import org.apache.poi.ss.usermodel.WorkbookFactory;
  */
 public class ReadExcelFile {
 	
-	public List<LocationDTO> getLocationDTO(InputStream nameFile) throws IOException, EncryptedDocumentException, InvalidFormatException { 
+	public List<LocationDTO> getLocationDTO(InputStream inputStream) throws IOException, EncryptedDocumentException, InvalidFormatException { 
 		
 		// Numeric cells are formatted without decimals, so a code typed as a number such as 123.0
 		// becomes "123"; 12.6 rounds to "13".
@@ -33,7 +33,7 @@ public class ReadExcelFile {
 		
 		List<LocationDTO> listLocationDTO = new ArrayList<LocationDTO>();
         
-        Workbook workbook = WorkbookFactory.create(nameFile);
+        Workbook workbook = WorkbookFactory.create(inputStream);
         try {
         Sheet sheet = workbook.getSheetAt(0);
         
